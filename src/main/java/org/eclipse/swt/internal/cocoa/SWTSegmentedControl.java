@@ -1,0 +1,8 @@
+package org.eclipse.swt.internal.cocoa;
+
+/**
+ * SegmentedControl allocates this type, and it adds no members to NSSegmentedControl.
+ */
+public class SWTSegmentedControl extends NSSegmentedControl {
+
+}
