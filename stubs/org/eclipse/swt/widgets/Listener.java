@@ -1,0 +1,6 @@
+// Stand-in for SWT's Listener.
+package org.eclipse.swt.widgets;
+
+public interface Listener {
+	void handleEvent(Event event);
+}
