@@ -311,8 +311,7 @@ public class SegmentedControl extends Control {
 	 *            SegmentStyleAutomatic to SegmentStyleSmallSquare
 	 */
 	public void setSegmentStyle(int segmentStyle) {
-		// The accepted values 0 to 6 are exactly the SegmentStyle constants declared above.
-		if (!((0 <= segmentStyle) && (segmentStyle <= 6)))
+		if (!(SegmentStyleAutomatic <= segmentStyle && segmentStyle <= SegmentStyleSmallSquare))
 			throw new IllegalArgumentException("segmentStyle " + segmentStyle);
 		getNSControl().setSegmentStyle(segmentStyle);
 	}
@@ -353,9 +352,7 @@ public class SegmentedControl extends Control {
 	 *            SegmentSwitchTrackingMomentary
 	 */
 	public void setTrackingMode(int mode) {
-		// The accepted values 0 to 2 are exactly the SegmentSwitchTracking constants declared
-		// above.
-		if (!(0 <= mode && mode <= 2))
+		if (!(SegmentSwitchTrackingSelectOne <= mode && mode <= SegmentSwitchTrackingMomentary))
 			throw new IllegalArgumentException("trackingMode " + mode);
 
 		// Tracking mode is set on the cell, so a cell wrapper is built around view's cell on each
