@@ -24,10 +24,7 @@ public class PreviewView extends Composite {
 
 	@Override
 	void createHandle() {
-		qlPreviewView = new SWTPreviewView();
-		// The object returned by alloc replaces the first wrapper, and init and all later calls
-		// use it.
-		qlPreviewView = (QLPreviewView) qlPreviewView.alloc();
+		qlPreviewView = (QLPreviewView) new SWTPreviewView().alloc();
 		qlPreviewView.init();
 		// This must be set so that Composite works with the preview view as its native handle.
 		this.view = qlPreviewView;
@@ -67,9 +64,7 @@ public class PreviewView extends Composite {
 		if (file == null)
 			throw new NullPointerException("file");
 		// No canonicalization happens here, and directories and missing paths both return false.
-		if (!file.isFile())
-			return false;
-		return true;
+		return file.isFile();
 	}
 	
 }

@@ -136,7 +136,7 @@ public class SegmentedControl extends Control {
 		/*
 		 * The size is taken from the cell; the hints are ignored.
 		 */
-		NSSize size = (getNSControl()).cell().cellSize();
+		NSSize size = getNSControl().cell().cellSize();
 		// Fractional sizes are rounded up so the control is never given less than the cell needs;
 		// for example, 72.3 becomes 73.
 		int width = (int) Math.ceil(size.width), height = (int) Math.ceil(size.height);

@@ -44,9 +44,7 @@ public class NSSegmentedControl extends NSControl {
 	 */
 	public boolean isSelectedForSegment(int segment) {
 		// The native boolean comes back as a long, so any nonzero value counts as selected.
-		if (OS.objc_msgSend(id, OS.sel_isSelectedForSegment_, segment) != 0)
-			return true;
-		return false;
+		return OS.objc_msgSend(id, OS.sel_isSelectedForSegment_, segment) != 0;
 	}
 
 	/**
